@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.ImageView;
@@ -149,7 +150,7 @@ public class MenuTest extends AppTest {
 		shadowOf(menu).clickMenuItem(1);
 		assertNull(shadowOf(menu).getNextStartedActivity());
 		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		waitFor(() -> true);
+		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(Register_rst.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
 	}
 
