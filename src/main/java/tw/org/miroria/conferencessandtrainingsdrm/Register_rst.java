@@ -28,7 +28,8 @@ public class Register_rst extends Activity {
 		setContentView(R.layout.register_rst);
 		setTitle(R.string.un_register_title);
 
-		final String device = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+		final String id = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+		final String device = id == null ? "" : id;
 		final String sn = PreferenceManager.getDefaultSharedPreferences(this).getString("LicenseKey", "NULL");
 		((TextView) findViewById(R.id.device_id)).setText(device);
 		((TextView) findViewById(R.id.product_sn_data)).setText(sn);

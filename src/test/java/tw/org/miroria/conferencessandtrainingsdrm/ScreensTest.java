@@ -13,7 +13,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.preference.PreferenceManager;
-import android.provider.Settings;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ListView;
@@ -151,14 +150,14 @@ public class ScreensTest extends AppTest {
 	public void registrationResetNeedsTheServersYes() throws Exception {
 		files.put("/xmlapps/register/un_register", "0".getBytes());
 		serve();
-		Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "d1");
 		Register_rst reset = Robolectric.buildActivity(Register_rst.class).setup().get();
+		assertEquals("", ((TextView) reset.findViewById(R.id.device_id)).getText().toString());
 		assertEquals("TEST-KEY", ((TextView) reset.findViewById(R.id.product_sn_data)).getText().toString());
 		((EditText) reset.findViewById(R.id.mail_data)).setText("a b@example.org");
 		reset.findViewById(R.id.btn_submit).performClick();
 		waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
 		assertEquals(app.getString(R.string.un_register_msg_2), ShadowToast.getTextOfLatestToast());
-		assertTrue(lastQuery, lastQuery.startsWith("device=d1&sn=TEST-KEY") && lastQuery.contains("mail=a+b@example.org"));
+		assertTrue(lastQuery, lastQuery.startsWith("device=&sn=TEST-KEY") && lastQuery.contains("mail=a+b@example.org"));
 		assertFalse(reset.isFinishing());
 		assertEquals("TEST-KEY", PreferenceManager.getDefaultSharedPreferences(app).getString("LicenseKey", null));
 
