@@ -81,9 +81,13 @@ public class A00coverpage extends Activity {
     @Override
     protected void onStart() {
     	super.onStart();
-		// Each onStart posts the menu jump 2000 ms later; it is removed only on back press, so
-		// leaving another way and returning can post it again.
+		// Each onStart posts the menu jump 2000 ms later; onStop and back press remove it.
 		handler.postDelayed(GotoMenu, 2000);
+    }
+    @Override
+    protected void onStop() {
+    	super.onStop();
+    	handler.removeCallbacks(GotoMenu);
     }
     @Override
     public void onBackPressed(){

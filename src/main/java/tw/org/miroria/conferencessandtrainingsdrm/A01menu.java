@@ -420,6 +420,12 @@ public class A01menu extends ListActivity{
 	};
 
 	@Override
+	protected void onDestroy() {
+		unregisterReceiver(broadcastBufferReceiver);
+		super.onDestroy();
+	}
+
+	@Override
     protected void onStart() { 
         super.onStart(); 
         if(rootDict!=null && TitleOfArray!=null){
@@ -619,26 +625,30 @@ public class A01menu extends ListActivity{
 							 
 							TorF = 1;
 							
+							conn.disconnect();
 							return TorF;
 						}
 
 						InputStream in = new BufferedInputStream(conn.getInputStream());
 						OutputStream out = openFileOutput(FileName, MODE_PRIVATE);
 
-						byte buf[] = new byte[1024];
-						int len;
-						long j = 0;
-						while ((len = in.read(buf)) != -1) {
-							out.write(buf, 0, len);
-							j += len;
-							download_status_int = (int) ((j * 100) / lenghtOfFile);
-							
-							sendBufferingBroadcast();
+						try {
+							byte buf[] = new byte[1024];
+							int len;
+							long j = 0;
+							while ((len = in.read(buf)) != -1) {
+								out.write(buf, 0, len);
+								j += len;
+								download_status_int = (int) ((j * 100) / lenghtOfFile);
+								
+								sendBufferingBroadcast();
+							}
+							out.flush();
+						} finally {
+							in.close();
+							out.close();
+							conn.disconnect();
 						}
-
-						in.close();
-						out.flush();
-						out.close();
 
 						TorF = 1;
 						return TorF;

@@ -36,7 +36,7 @@ public class ScreensTest extends AppTest {
 	}
 
 	@Test
-	public void coverPageFitsTheWidthAndOpensTheMenuUnlessBackIsPressed() {
+	public void coverPageFitsTheWidthAndOpensTheMenuOnceUnlessBackIsPressed() {
 		shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
 		ActivityController<A00coverpage> controller = Robolectric.buildActivity(A00coverpage.class).setup();
 		A00coverpage cover = controller.get();
@@ -54,6 +54,17 @@ public class ScreensTest extends AppTest {
 		assertNull(shadowOf(cover).getNextStartedActivity());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
 		assertEquals(A01menu.class.getName(), shadowOf(cover).getNextStartedActivity().getComponent().getClassName());
+
+		// left with home within the 2 s: no jump while away, one jump 2 s after the return
+		ActivityController<A00coverpage> left = Robolectric.buildActivity(A00coverpage.class).setup();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		left.pause().stop();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+		assertNull(shadowOf(left.get()).getNextStartedActivity());
+		left.restart().resume();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+		assertEquals(A01menu.class.getName(), shadowOf(left.get()).getNextStartedActivity().getComponent().getClassName());
+		assertNull(shadowOf(left.get()).getNextStartedActivity());
 
 		A00coverpage backed = Robolectric.buildActivity(A00coverpage.class).setup().get();
 		backed.onBackPressed();
