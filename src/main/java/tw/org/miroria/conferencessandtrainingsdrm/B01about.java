@@ -57,23 +57,22 @@ public class B01about extends Activity {
 			ImageView ss03 = (ImageView) findViewById(R.id.show_menu3);
 			ImageView ss04 = (ImageView) findViewById(R.id.show_menu4);
 			ImageView ss06 = (ImageView) findViewById(R.id.show_menu);
-			// 8 is View.GONE and 0 is View.VISIBLE, so only the show_menu button remains.
-			ss01.setVisibility(8);
-			ss02.setVisibility(8);
-			ss03.setVisibility(8);
-			ss04.setVisibility(8);
-			ss06.setVisibility(0);
+			ss01.setVisibility(View.GONE);
+			ss02.setVisibility(View.GONE);
+			ss03.setVisibility(View.GONE);
+			ss04.setVisibility(View.GONE);
+			ss06.setVisibility(View.VISIBLE);
 		} else {
 			ImageView ss01 = (ImageView) findViewById(R.id.show_menu1);
 			ImageView ss02 = (ImageView) findViewById(R.id.show_menu2);
 			ImageView ss03 = (ImageView) findViewById(R.id.show_menu3);
 			ImageView ss04 = (ImageView) findViewById(R.id.show_menu4);
 			ImageView ss06 = (ImageView) findViewById(R.id.show_menu);
-			ss01.setVisibility(8);
-			ss02.setVisibility(8);
-			ss03.setVisibility(8);
-			ss04.setVisibility(8);
-			ss06.setVisibility(0);
+			ss01.setVisibility(View.GONE);
+			ss02.setVisibility(View.GONE);
+			ss03.setVisibility(View.GONE);
+			ss04.setVisibility(View.GONE);
+			ss06.setVisibility(View.VISIBLE);
 		}
 	}
 
