@@ -100,12 +100,11 @@ public class A00coverpage extends Activity {
      * setContentView has to come first.
      */
     public void FixIcon(int screenX, float scale , int imageViewId, int resid){
-	    Bitmap bitMap = BitmapFactory.decodeResource(this.getResources(), resid);
-	    Bitmap bitmapOrg = bitMap;
+	    Bitmap bitmapOrg = BitmapFactory.decodeResource(this.getResources(), resid);
 	    int width = bitmapOrg.getWidth();
 	    int height = bitmapOrg.getHeight();
 	    //Figure out how much you need to change the image.
-	    float wscale =  (float)screenX / (float)scale / (float)width;
+	    float wscale =  (float)screenX / scale / (float)width;
 	    Matrix matrix = new Matrix();
 	    matrix.postScale(wscale, wscale);
 	    // Filtering is on because the image is usually stretched or shrunk, not copied 1:1.

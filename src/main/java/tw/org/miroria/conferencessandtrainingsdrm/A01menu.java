@@ -54,7 +54,7 @@ public class A01menu extends ListActivity{
 	
    	private String[] TitleOfArray = null;
   
-   	private int a01position=9999;
+   	private int a01position=unusePOSITION;
    	private static final int unusePOSITION = 9999;
 
 	private DBOpenHelper helper = null;

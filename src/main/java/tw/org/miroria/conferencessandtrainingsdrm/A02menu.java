@@ -147,10 +147,7 @@ public class A02menu extends ListActivity {
 		super.onCreate(savedInstanceState);
 		
 		String TitleSTR, plistXML = null;
-		Intent intent = null;
-		Bundle localBundle = new Bundle();
-        intent = getIntent();
-        localBundle = intent.getExtras();
+		Bundle localBundle = getIntent().getExtras();
         // The starting intent must carry extras with TitleSTR and plistXML; getExtras() returns
         // null otherwise.
         TitleSTR = localBundle.getString("TitleSTR");      
@@ -173,7 +170,7 @@ public class A02menu extends ListActivity {
 			e1.printStackTrace();
 		}
 
-		TitleOfArray = new String[(int) b2ndDict.count()];
+		TitleOfArray = new String[b2ndDict.count()];
         for(int j=0; j<b2ndDict.count(); j++){
 			NSArray each2ndArray = (NSArray) b2ndDict.objectAtIndex(j);
 			// Get the weekofday
@@ -332,7 +329,7 @@ public class A02menu extends ListActivity {
 					}
 				}
 			}else{ 
-				myView =  (View) inflater.inflate(R.layout.row01b, parent, false);
+				myView =  inflater.inflate(R.layout.row01b, parent, false);
 				if (myView != null) {
 					// 填入訂閱網站名稱
 					TextView ss01 = (TextView) myView.findViewById(R.id.weekofday);
