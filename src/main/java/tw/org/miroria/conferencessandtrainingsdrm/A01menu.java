@@ -75,10 +75,10 @@ public class A01menu extends ListActivity{
 	
 	private static long pre_lenghtOfFile = 1;
 	
-	public int CheckDownLoad(int index11) {
+	public int CheckDownLoad(int index) {
 	    int TorF=0;
 
-	    String getSRC =((NSArray) rootDict.objectAtIndex(index11 )).objectAtIndex(1).toString().substring(4);
+	    String getSRC =((NSArray) rootDict.objectAtIndex(index )).objectAtIndex(1).toString().substring(4);
 
 		String EXT = getSRC.substring( getSRC.lastIndexOf(".")+1 ,getSRC.length() );
 
@@ -219,9 +219,9 @@ public class A01menu extends ListActivity{
 			
 			String netSVR_AUDIOLIST ="";
 			
-			boolean isChtLANG = Locale.getDefault().equals(Locale.SIMPLIFIED_CHINESE);
+			boolean isChsLANG = Locale.getDefault().equals(Locale.SIMPLIFIED_CHINESE);
 			
-			if (isChtLANG){ netSVR_AUDIOLIST = AUDIOLIST_SIM ; } else {
+			if (isChsLANG){ netSVR_AUDIOLIST = AUDIOLIST_SIM ; } else {
 				netSVR_AUDIOLIST = AUDIOLIST_TRA ;
 			}
 			
@@ -475,9 +475,9 @@ public class A01menu extends ListActivity{
 			
 			String netSVR_AUDIOLIST ="";
 			
-			boolean isChtMorningLANG = Locale.getDefault().equals(Locale.SIMPLIFIED_CHINESE);
+			boolean isChsMorningLANG = Locale.getDefault().equals(Locale.SIMPLIFIED_CHINESE);
 			
-			if (isChtMorningLANG){ netSVR_AUDIOLIST = AUDIOLIST_SIM ; } else {
+			if (isChsMorningLANG){ netSVR_AUDIOLIST = AUDIOLIST_SIM ; } else {
 				netSVR_AUDIOLIST = AUDIOLIST_TRA ;
 			}
 			
