@@ -104,7 +104,7 @@ public class A00coverpage extends Activity {
 	    int width = bitmapOrg.getWidth();
 	    int height = bitmapOrg.getHeight();
 	    //Figure out how much you need to change the image.
-	    float wscale =  (float)screenX / scale / (float)width;
+	    float wscale =  screenX / scale / width;
 	    Matrix matrix = new Matrix();
 	    matrix.postScale(wscale, wscale);
 	    // Filtering is on because the image is usually stretched or shrunk, not copied 1:1.
